@@ -4,7 +4,7 @@ import com.intellij.openapi.module.Module
 import com.intellij.psi.PsiDirectory
 import com.intellij.testFramework.junit5.fixture.TestFixture
 import com.intellij.testFramework.junit5.fixture.sourceRootFixture as libSourceRootFixture
-import com.intellij.testFramework.junit5.fixture.tempPathFixture
+import dev.j_a.ide.lsp.testFramework.fixtures.tempPathFixture
 import java.nio.file.Path
 
 /**
