@@ -17,7 +17,7 @@ annotation class TestApplication
 internal class TestApplicationExtension : BeforeEachCallback {
    override fun beforeEach(context: ExtensionContext) {
       val initialized = mutableListOf<FixtureImpl<*>>()
-      context.getStore(ExtensionContext.Namespace.GLOBAL).put(initialized, AutoCloseable {
+      context.getStore(ExtensionContext.Namespace.GLOBAL).put("fixtures", AutoCloseable {
          runBlocking { initialized.asReversed().forEach { it.tearDown() } }
       })
       runBlocking {
