@@ -26,9 +26,7 @@ internal class DefaultTestWaitForWithResult<T>(
 
    override fun await(): T {
       try {
-         val isDone = latch.await(timeout.inWholeMilliseconds, TimeUnit.MILLISECONDS)
-
-         if (!isDone) {
+         if (!latch.await(timeout.inWholeMilliseconds, TimeUnit.MILLISECONDS)) {
             throw TimeoutException("TestWaitForResult timed out")
          }
 
