@@ -17,8 +17,7 @@ import kotlinx.coroutines.withContext
 fun Project.currentlyEditedFile(): VirtualFile =
    runBlocking {
       withContext(Dispatchers.EDT) {
-         val editor = service<FileEditorManager>().selectedEditor
-         return@withContext editor?.file ?: throw IllegalArgumentException("No selected editor found")
+         service<FileEditorManager>().selectedEditor?.file ?: throw IllegalArgumentException("No selected editor found")
       }
    }
 
